@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.Display;
 import android.view.GestureDetector;
 import android.view.View;
@@ -184,6 +185,13 @@ public class Act_Photo extends Activity {
 		intent.setType("image/*");
 		// Request code 1 is handled as a picked image in onActivityResult.
 		startActivityForResult(intent, 1);
+	}
+
+	final void takePhoto() {
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
+		// Request code 2 is handled as a photo the camera wrote to tempFile.
+		startActivityForResult(intent, 2);
 	}
 
 	final void showInterstitialAd() {

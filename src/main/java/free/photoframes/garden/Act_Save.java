@@ -38,7 +38,7 @@ public class Act_Save extends Activity {
 		savedImages = new ArrayList();
 		File savedImagesFile = new File(Environment.getExternalStorageDirectory()
 				+ "/"
-				+ R.string.app_name);
+				+ getString(R.string.app_name));
 		if (savedImagesFile.exists()) {
 			File[] files = savedImagesFile.listFiles(new ImageFileFilter(this));
 			Arrays.sort(files, new ModifiedTimeComparator(this));

@@ -1,0 +1,5 @@
+package free.photoframes.garden;
+
+/** The SdkHelper for platforms before Froyo. */
+class LegacySdkHelper extends SdkHelper {
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which is not rebuilt here: no network is reached and no
+ * ad is shown. It only lets the app's ad calls run.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static final String DEVICE_ID_EMULATOR = "emulator";
+
+	public static class Builder {
+
+		public Builder addTestDevice(String deviceId) {
+			return this;
+		}
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
