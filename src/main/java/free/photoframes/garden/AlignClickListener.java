@@ -15,6 +15,6 @@ class AlignClickListener implements View.OnClickListener
 
 	public void onClick(View v) {
 		activity.alignMode = (activity.alignMode + 1) % GRAVITIES.length;
-		activity.previewText.setGravity(GRAVITIES[activity.alignMode] | Gravity.CENTER_VERTICAL);
+		activity.previewText.setGravity(GRAVITIES[activity.alignMode]);
 	}
 }

@@ -57,6 +57,7 @@ public class TextTest {
 			dialog.findViewById(R.id.button_al).performClick();
 			assertEquals(gravity, editor.previewText.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		}
+		shadowOf(Looper.getMainLooper()).idle();
 		dialog.findViewById(R.id.img_done1).performClick();
 
 		assertFalse(dialog.isShowing());
