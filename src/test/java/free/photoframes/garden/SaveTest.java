@@ -39,6 +39,7 @@ public class SaveTest {
 		older.setLastModified(1000);
 		new File(folder(), "notes.txt").createNewFile();
 		editor.findViewById(R.id.selectSave).performClick();
+		assertTrue(editor.interstitialAd.isLoaded());
 
 		Act_Save list = Robolectric.buildActivity(Act_Save.class, shadowOf(editor).getNextStartedActivity())
 				.setup().get();
@@ -51,9 +52,11 @@ public class SaveTest {
 		assertEquals(editor.mainFrame.getHeight(), saved.getHeight());
 
 		((GridView) list.findViewById(R.id.savegv)).performItemClick(null, 0, 0);
+		assertTrue(list.interstitialAd.isLoaded());
 		Act_Share share = Robolectric.buildActivity(Act_Share.class, shadowOf(list).getNextStartedActivity())
 				.setup().get();
 		share.findViewById(R.id.share_share).performClick();
+		assertTrue(share.interstitialAd.isLoaded());
 		Intent send = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("image/jpeg", send.getType());
 		assertEquals(Uri.fromFile(new File(path)), send.getParcelableExtra(Intent.EXTRA_STREAM));
