@@ -349,15 +349,11 @@ public class Act_Photo extends Activity {
 				case 1:
 					try {
 						// The picked content is copied to tempFile first, because loadScaledBitmap
-						// opens its source twice by file Uri. Any failure here is swallowed with
-						// no message.
-						InputStream iStream = getContentResolver().openInputStream(data.getData());
-						FileOutputStream fOutputStream = new FileOutputStream(tempFile);
-
-						copyStream(iStream, fOutputStream);
-
-						fOutputStream.close();
-						iStream.close();
+						// opens its source twice by file Uri. A failure here shows the same message.
+						try (InputStream iStream = getContentResolver().openInputStream(data.getData());
+								FileOutputStream fOutputStream = new FileOutputStream(tempFile)) {
+							copyStream(iStream, fOutputStream);
+						}
 
 						AppSettings.selectedPhoto = loadScaledBitmap(tempFile.getPath());
 						if (AppSettings.selectedPhoto != null) {
@@ -366,6 +362,7 @@ public class Act_Photo extends Activity {
 							Toast.makeText(this, "Somthing wrong", 1).show();
 						}
 					} catch (Exception e) {
+						Toast.makeText(this, "Somthing wrong", 1).show();
 					}
 					break;
 				case 2:

@@ -31,8 +31,8 @@ public class Act_Save extends Activity {
 	InterstitialAd interstitialAd;
 
 	/**
-	 * Rebuilds the list from scratch on every call. If the directory is missing, the list stays
-	 * empty.
+	 * Rebuilds the list from scratch on every call. If the directory is missing or can't be listed,
+	 * the list stays empty.
 	 */
 	private void loadSavedImages() {
 		savedImages = new ArrayList();
@@ -41,6 +41,9 @@ public class Act_Save extends Activity {
 				+ getString(R.string.app_name));
 		if (savedImagesFile.exists()) {
 			File[] files = savedImagesFile.listFiles(new ImageFileFilter(this));
+			if (files == null) {
+				return;
+			}
 			Arrays.sort(files, new ModifiedTimeComparator(this));
 			int i = 0;
 			while (i < files.length) {
@@ -123,6 +126,7 @@ public class Act_Save extends Activity {
 		TextView savedTxt = (TextView) findViewById(R.id.textview_save);
 		// With no saved images, the grid is hidden and the empty-state text is shown.
 		if (savedImages.size() > 0) {
+			savedGrid.setVisibility(View.VISIBLE);
 			savedTxt.setVisibility(View.GONE);
 			adapter = new SavedImageAdapter(Act_Save.this,
 					R.layout.adapater_save2_dummy, savedImages);
@@ -131,9 +135,9 @@ public class Act_Save extends Activity {
 		} else {
 			savedGrid.setVisibility(View.GONE);
 			savedTxt.setVisibility(View.VISIBLE);
-			if (adView != null) {
-				adView.resume();
-			}
+		}
+		if (adView != null) {
+			adView.resume();
 		}
 	}
 

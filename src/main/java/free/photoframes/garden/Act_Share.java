@@ -116,4 +116,14 @@ public class Act_Share extends Activity
 		super.onPause();
 	}
 
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		if (adView != null)
+		{
+			adView.resume();
+		}
+	}
+
 }

@@ -21,6 +21,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.prineto.android.collageviews.TransformTouchListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -134,6 +136,12 @@ public class PhotoTest {
 		item.dispatchTouchEvent(touch(20, MotionEvent.ACTION_UP, 30, 15));
 		assertEquals(20, item.getTranslationX(), 0.01f);
 		assertEquals(5, item.getTranslationY(), 0.01f);
+		TransformTouchListener fixed = new TransformTouchListener();
+		fixed.canTranslate = false;
+		item.setOnTouchListener(fixed);
+		item.dispatchTouchEvent(touch(30, MotionEvent.ACTION_DOWN, 10, 10));
+		item.dispatchTouchEvent(touch(40, MotionEvent.ACTION_MOVE, 30, 15));
+		assertEquals(20, item.getTranslationX(), 0.01f);
 
 		pinch(item, 20, 40);
 		assertEquals(2, item.getScaleX(), 0.01f);

@@ -77,5 +77,14 @@ public class SaveTest {
 		list.pause().resume();
 		assertEquals(View.GONE, list.get().findViewById(R.id.savegv).getVisibility());
 		assertEquals(View.VISIBLE, list.get().findViewById(R.id.textview_save).getVisibility());
+		picture.createNewFile();
+		list.pause().resume();
+		assertEquals(View.VISIBLE, list.get().findViewById(R.id.savegv).getVisibility());
+
+		picture.delete();
+		picture.getParentFile().delete();
+		picture.getParentFile().createNewFile(); // the folder can't be listed
+		list.pause().resume();
+		assertEquals(0, list.get().savedImages.size());
 	}
 }

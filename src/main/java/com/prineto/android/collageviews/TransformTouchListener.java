@@ -10,8 +10,8 @@ import android.view.View;
 public class TransformTouchListener implements View.OnTouchListener {
 
 	/**
-	 * When false, only single-finger dragging is turned off; the gesture helper still receives
-	 * every event.
+	 * When false, dragging is turned off; the gesture helper still receives every event, so
+	 * pinching and turning still work.
 	 */
 	public boolean canTranslate = true;
 
@@ -186,7 +186,7 @@ public class TransformTouchListener implements View.OnTouchListener {
 
 					// Plain dragging is held back while a gesture is in progress, so it cannot
 					// fight the gesture's own translation.
-					if (!gestureHelper.isInProgress()) {
+					if (canTranslate && !gestureHelper.isInProgress()) {
 						// Do not simply reposition the view if we are doing
 						// other operations
 						translateView(view, x - startX, y - startY);
