@@ -310,7 +310,7 @@ public class Act_Photo extends Activity {
 				(MaskableFrameLayout) cropDialog.findViewById(R.id.mainMask);
 		maskLayout.getLayoutParams().width = (int) (AppSettings.screenHeight / 2.05);
 		maskLayout.getLayoutParams().height = (int) (AppSettings.screenHeight / 2.05);
-		maskLayout.a(null);
+		maskLayout.setMask(null);
 		maskLayout.setMask(R.drawable.circle);
 		cropPhoto =
 				(ImageView) cropDialog.findViewById(R.id.mask2_photo);

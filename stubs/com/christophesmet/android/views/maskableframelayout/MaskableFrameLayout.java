@@ -29,11 +29,11 @@ public class MaskableFrameLayout extends FrameLayout {
 	}
 
 	public void setMask(int drawableId) {
-		a(getResources().getDrawable(drawableId));
+		setMask(getResources().getDrawable(drawableId));
 	}
 
 	/** Sets the mask drawable itself; null draws everything unmasked. */
-	public void a(Drawable mask) {
+	public void setMask(Drawable mask) {
 		this.mask = mask;
 		invalidate();
 	}
