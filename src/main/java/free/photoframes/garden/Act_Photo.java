@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.view.Display;
 import android.view.GestureDetector;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -105,7 +106,7 @@ public class Act_Photo extends Activity {
 	public static Bitmap captureView(View v) {
 		Bitmap b = null;
 		if (v.getMeasuredHeight() <= 0) {
-			v.measure(-2, -2);
+			v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 			b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(),
 					Bitmap.Config.ARGB_8888);
@@ -139,9 +140,9 @@ public class Act_Photo extends Activity {
 			// Power-of-two sample nearest to 1024 on the longest side. For 4000 px, 1024/4000 =
 			// 0.256, log base 0.5 is 1.97, rounded to 2, giving sample 4 and 1000 px. For 1400 px,
 			// 0.45 rounds to 0, so the sample is 1 and the image stays at 1400 px.
-			if (optionsSize.outHeight > 1024 || optionsSize.outWidth > 1024) {
+			if (optionsSize.outHeight > maxSize || optionsSize.outWidth > maxSize) {
 				double scaleRatio =
-						(double) (1024) / Math.max(optionsSize.outHeight, optionsSize.outWidth);
+						(double) maxSize / Math.max(optionsSize.outHeight, optionsSize.outWidth);
 				inSampleSize = (int) Math.pow(2,
 						(int) Math.round(Math.log(scaleRatio) / Math.log(0.5d)));
 			}
@@ -359,10 +360,10 @@ public class Act_Photo extends Activity {
 						if (AppSettings.selectedPhoto != null) {
 							showCropDialog();
 						} else {
-							Toast.makeText(this, "Somthing wrong", 1).show();
+							Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
 						}
 					} catch (Exception e) {
-						Toast.makeText(this, "Somthing wrong", 1).show();
+						Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
 					}
 					break;
 				case 2:
@@ -371,7 +372,7 @@ public class Act_Photo extends Activity {
 					if (AppSettings.selectedPhoto != null) {
 						showCropDialog();
 					} else {
-						Toast.makeText(this, "Somthing wrong", 1).show();
+						Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
 					}
 					break;
 			}
