@@ -144,7 +144,7 @@ public class Act_Photo extends Activity {
 				double scaleRatio =
 						(double) maxSize / Math.max(optionsSize.outHeight, optionsSize.outWidth);
 				inSampleSize = (int) Math.pow(2,
-						(int) Math.round(Math.log(scaleRatio) / Math.log(0.5d)));
+						Math.round(Math.log(scaleRatio) / Math.log(0.5d)));
 			}
 
 			BitmapFactory.Options options = new BitmapFactory.Options();
@@ -406,7 +406,7 @@ public class Act_Photo extends Activity {
 
 		// The temp file goes on external storage when it is mounted, otherwise in the app's
 		// private files directory.
-		tempFile = android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState()) ?
+		tempFile = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ?
 				new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg") :
 				new File(this.getFilesDir(), "temp_photo.jpg");
 
@@ -421,9 +421,7 @@ public class Act_Photo extends Activity {
 		loadingDialog.setMessage("Loading Image...");
 		loadingDialog.setCancelable(false);
 		try {
-			LoadImageTask loadImageTask =
-					new LoadImageTask(this);
-			loadImageTask.execute();
+			new LoadImageTask(this).execute();
 		} catch (Exception e) {
 			mainFrame.setBackgroundResource(AppSettings.frames[AppSettings.frameIndex]);
 		}

@@ -50,7 +50,7 @@ public class Act_Save extends Activity {
 				files[i].getName().substring(0, files[i].getName().lastIndexOf("."));
 				// The label uses a 12-hour clock with an AM/PM marker and no year.
 				SavedImageItem savedItem = new SavedImageItem(
-						DATE_FORMAT.format(new Date(Long.valueOf(files[i].lastModified()).longValue())),
+						DATE_FORMAT.format(new Date(files[i].lastModified())),
 						files[i].getAbsolutePath());
 				savedImages.add(savedItem);
 				i++;

@@ -163,14 +163,12 @@ public class TransformTouchListener implements View.OnTouchListener {
 
 		if (touchEnabled) {
 			final int action = event.getAction();
-			switch (action & event.getActionMasked()) {
+			switch (event.getActionMasked()) {
 			case MotionEvent.ACTION_DOWN: {
-				final float x = event.getX(), y = event.getY();
-
 				// Remember where we started and which finger (0) we're talking
 				// about
-				startX = x;
-				startY = y;
+				startX = event.getX();
+				startY = event.getY();
 				// startX/startY stay fixed during moves. Once the view has moved by the delta, the
 				// finger is back at the same local point.
 				activePointerId = event.getPointerId(0);
