@@ -18,7 +18,7 @@ public class Act_Frame extends Activity {
 
 	private ImageView leftArrow;
 	private ImageView rightArrow;
-	private TextView helpText;
+	private TextView chooseFrameText;
 
 	private RelativeLayout helpLayout;
 	
@@ -75,10 +75,10 @@ public class Act_Frame extends Activity {
 		viewPager = (ViewPager) findViewById(R.id.viewPager1);
 		leftArrow = (ImageView) findViewById(R.id.img_left);
 		rightArrow = (ImageView) findViewById(R.id.img_right);
-		viewPager.setAdapter(new HelpPagerAdapter(this, AppSettings.frames));
-		helpText = (TextView) findViewById(R.id.txtView1);
+		viewPager.setAdapter(new FramePagerAdapter(this, AppSettings.frames));
+		chooseFrameText = (TextView) findViewById(R.id.txtView1);
 		leftArrow.setOnClickListener(new LeftArrowListener(this));
 		rightArrow.setOnClickListener(new RightArrowListener(this));
-		helpText.setOnClickListener(new HelpTextListener(this));
+		chooseFrameText.setOnClickListener(new ChooseFrameListener(this));
 	}
 }

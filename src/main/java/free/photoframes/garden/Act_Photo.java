@@ -75,9 +75,9 @@ public class Act_Photo extends Activity {
 	private Button fontButton;
 	private Button alignButton;
 	private Button colorButton;
-	private Button hideButton1;
-	private Button hideButton2;
-	private Button hideButton3;
+	private Button hideFontsButton;
+	private Button hideColorsButton;
+	private Button hideKeyboardButton;
 	GridView recentColorGrid;
 	EditText textInput;
 	ListView fontList;
@@ -228,9 +228,9 @@ public class Act_Photo extends Activity {
 		fontButton = (Button) dialog.findViewById(R.id.button_font);
 		alignButton = (Button) dialog.findViewById(R.id.button_al);
 		colorButton = (Button) dialog.findViewById(R.id.button_color);
-		hideButton1 = (Button) dialog.findViewById(R.id.hide_btn1);
-		hideButton2 = (Button) dialog.findViewById(R.id.hide_btn2);
-		hideButton3 = (Button) dialog.findViewById(R.id.hide_btn3);
+		hideFontsButton = (Button) dialog.findViewById(R.id.hide_btn1);
+		hideColorsButton = (Button) dialog.findViewById(R.id.hide_btn2);
+		hideKeyboardButton = (Button) dialog.findViewById(R.id.hide_btn3);
 		textDoneImage = (ImageView) dialog.findViewById(R.id.img_done1);
 		textLayout = (RelativeLayout) dialog.findViewById(R.id.relativeLayout1);
 		colorImage = (ImageView) dialog.findViewById(R.id.img_colore1);
@@ -248,9 +248,9 @@ public class Act_Photo extends Activity {
 		colorAdapter = new ColorPaletteAdapter(getApplicationContext(),
 				AppSettings.colors);
 		recentColorGrid.setAdapter(colorAdapter);
-		hideButton1.setOnClickListener(new Hide1Listener(this));
-		hideButton2.setOnClickListener(new Hide2Listener(this));
-		hideButton3.setOnClickListener(new Hide3Listener(this));
+		hideFontsButton.setOnClickListener(new HideFontsListener(this));
+		hideColorsButton.setOnClickListener(new HideColorsListener(this));
+		hideKeyboardButton.setOnClickListener(new HideKeyboardListener(this));
 		recentColorGrid.setOnItemClickListener(new ColorItemClickListener(this));
 		textDoneImage.setOnClickListener(new DoneClickListener(this, dialog));
 		dialog.show();
@@ -269,12 +269,12 @@ public class Act_Photo extends Activity {
 				new Dialog(Act_Photo.this, R.style.free_floating_dialog);
 		stickerDialog.setCancelable(false);
 		stickerDialog.setContentView(R.layout.sticker_dialog);
-		RelativeLayout cropLayout =
+		RelativeLayout stickerLayout =
 				(RelativeLayout) stickerDialog
 						.findViewById(R.id.stickRel);
 		// Square panel whose side is the screen height that onCreate stored.
-		cropLayout.getLayoutParams().width = AppSettings.screenHeight;
-		cropLayout.getLayoutParams().height = AppSettings.screenHeight;
+		stickerLayout.getLayoutParams().width = AppSettings.screenHeight;
+		stickerLayout.getLayoutParams().height = AppSettings.screenHeight;
 		GridView gridview =
 				(GridView) stickerDialog.findViewById(R.id.stickergv);
 		Button button =

@@ -17,10 +17,10 @@ class BackgroundPickListener implements AdapterView.OnItemClickListener
      * order.
      */
     public void onItemClick(AdapterView parent, View v, int position, long id) {
-        BitmapDrawable obgrnd=new BitmapDrawable(activity.getResources(),BitmapFactory.decodeResource(activity.getResources(), AppSettings.backgroundResIds[position]));
+        BitmapDrawable background=new BitmapDrawable(activity.getResources(),BitmapFactory.decodeResource(activity.getResources(), AppSettings.backgroundResIds[position]));
 
 
-        activity.editorView.applyBackground(activity.getApplicationContext(),obgrnd);
+        activity.editorView.applyBackground(activity.getApplicationContext(),background);
 
 
 

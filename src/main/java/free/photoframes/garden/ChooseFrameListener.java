@@ -3,10 +3,10 @@ package free.photoframes.garden;
 import android.content.Intent;
 import android.view.View;
 
-class HelpTextListener implements View.OnClickListener
+class ChooseFrameListener implements View.OnClickListener
 {
 	final Act_Frame activity;
-	HelpTextListener(final Act_Frame activity) {
+	ChooseFrameListener(final Act_Frame activity) {
 		this.activity = activity;
 	}
 

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 /**
  * One page per frame, each an ImageView of it.
  */
-class HelpPagerAdapter extends PagerAdapter
+class FramePagerAdapter extends PagerAdapter
 {
 	final Act_Frame activity;
 	final int[] frames;
-	HelpPagerAdapter(final Act_Frame activity, int[] frames) {
+	FramePagerAdapter(final Act_Frame activity, int[] frames) {
 		this.activity = activity;
 		this.frames = frames;
 	}

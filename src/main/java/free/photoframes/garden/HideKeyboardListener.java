@@ -2,10 +2,10 @@ package free.photoframes.garden;
 
 import android.view.View;
 
-class Hide3Listener implements View.OnClickListener
+class HideKeyboardListener implements View.OnClickListener
 {
 	final Act_Photo activity;
-	Hide3Listener(final Act_Photo activity) {
+	HideKeyboardListener(final Act_Photo activity) {
 		this.activity = activity;
 	}
 

@@ -2,14 +2,14 @@ package free.photoframes.garden;
 
 import android.view.View;
 
-class Hide1Listener implements View.OnClickListener
+class HideColorsListener implements View.OnClickListener
 {
 	final Act_Photo activity;
-	Hide1Listener(final Act_Photo activity) {
+	HideColorsListener(final Act_Photo activity) {
 		this.activity = activity;
 	}
 
 	public void onClick(View v) {
-		activity.fontList.setVisibility(View.GONE);
+		activity.colorPanel.setVisibility(View.GONE);
 	}
 }
